@@ -39,7 +39,7 @@ public class Gradient {
         Color min = colors[(int) (progress - 0.00001)];
         // The modulo wraps the index, e.g. 5.7 of 6 pairs colors[5] with colors[0].
         Color max = colors[(int) ((progress - 0.0001 + 1.0) % colors.length)];
-        double partialProgress = progress - Math.floor(progress);
+        double partialProgress = progress - (int) (progress - 0.00001);
         return getRGB(min, max, partialProgress);
     }
 
