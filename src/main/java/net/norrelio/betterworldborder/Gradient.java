@@ -36,10 +36,11 @@ public class Gradient {
         // of colors[1] into colors[2].
         progress *= colors.length;
         // The small offset keeps progress 1 on the last index instead of one past the array.
-        Color min = colors[(int) (progress - 0.00001)];
+        int index = (int) (progress - 0.00001);
+        Color min = colors[index];
         // The modulo wraps the index, e.g. 5.7 of 6 pairs colors[5] with colors[0].
         Color max = colors[(int) ((progress - 0.0001 + 1.0) % colors.length)];
-        double partialProgress = progress - (int) (progress - 0.00001);
+        double partialProgress = progress - index;
         return getRGB(min, max, partialProgress);
     }
 
