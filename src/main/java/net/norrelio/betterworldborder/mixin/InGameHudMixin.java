@@ -26,7 +26,7 @@ public class InGameHudMixin {
         Color c = Gradient.RAINBOW.calculateValue(progress);
 
         // Each channel is inverted, e.g. pure red becomes (0, 1, 1).
-        RenderSystem.setShaderColor(1 - (float) c.getRed() / 255f, 1 - (float) c.getGreen() / 255f, 1 - (float) c.getBlue() / 255f, blue);
+        RenderSystem.setShaderColor(1 - c.getRed() / 255f, 1 - c.getGreen() / 255f, 1 - c.getBlue() / 255f, blue);
     }
 
 }
